@@ -98,7 +98,15 @@ public class MainDB extends SQLiteOpenHelper implements RepositorioTimes {
 
 	@Override
 	public int tamanyo() {
-		return 0;
+		String sql = "SELECT COUNT(*) FROM " + "recordtimes";
+		SQLiteDatabase db = this.getReadableDatabase();
+		Cursor c = db.rawQuery(sql, null);
+		int tamanyo = 0;
+		if (c.moveToNext()) {
+			tamanyo = c.getInt(0);
+		}
+		c.close();
+		return tamanyo;
 	}
 
 	@Override
