@@ -2,7 +2,6 @@ package com.obbera.recordtimedroid.datos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.SQLException;
