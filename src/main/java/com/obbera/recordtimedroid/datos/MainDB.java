@@ -81,11 +81,11 @@ public class MainDB extends SQLiteOpenHelper implements RepositorioTimes {
 				+ nuevoRegistroTiempos.getTiempo() + ")";
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.execSQL(sql1);
-		// Finds the new row by its time value: if several rows share that time, the first one
-		// returned is used, and 0 comes back when none matches.
+		// Finds the new row by its time value: if several rows share that time, the newest one
+		// (highest _id) is used, and 0 comes back when none matches.
 		String sql2 = "SELECT " + "_id" + " FROM "
 				+ "recordtimes" + " WHERE " + "time"
-				+ " = " + nuevoRegistroTiempos.getTiempo();
+				+ " = " + nuevoRegistroTiempos.getTiempo() + " ORDER BY " + "_id" + " DESC";
 		db = this.getReadableDatabase();
 		Cursor c = db.rawQuery(sql2, null);
 		int _id = 0;
@@ -140,6 +140,6 @@ public class MainDB extends SQLiteOpenHelper implements RepositorioTimes {
 		contexto.deleteDatabase(getDatabaseName());
 		// The new empty file has schema version 0, so the helper's next open runs onCreate and
 		// recreates the table.
-		SQLiteDatabase.openOrCreateDatabase(rutaBD, null);
+		SQLiteDatabase.openOrCreateDatabase(rutaBD, null).close();
 	}
 }

@@ -1,6 +1,7 @@
 package com.obbera.recordtimedroid.datos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.database.Cursor;
@@ -26,7 +27,10 @@ public class MainDBTest {
 	@Test
 	public void anadeDevuelveElIdDelRegistroYElementoLoLee() {
 		anade(500);
-		assertEquals(300, db.elemento(anade(300)).getTiempo());
+		int id = anade(300);
+		assertEquals(300, db.elemento(id).getTiempo());
+		// Un tiempo repetido devuelve el id de la fila nueva, no el de la anterior.
+		assertNotEquals(id, anade(300));
 	}
 
 	@Test
