@@ -39,10 +39,10 @@ public class MainDB extends SQLiteOpenHelper implements RepositorioTimes {
 	 * in onCreate, as SELECT * does.
 	 */
 	public static RegistroTiempos extraeRegistroTiempos(Cursor c) {
-		RegistroTiempos alumno = new RegistroTiempos();
-		alumno.set_id(c.getInt(0));
-		alumno.setTiempo(c.getLong(1));
-		return alumno;
+		RegistroTiempos registroTiempos = new RegistroTiempos();
+		registroTiempos.set_id(c.getInt(0));
+		registroTiempos.setTiempo(c.getLong(1));
+		return registroTiempos;
 	}
 
 	/**
