@@ -17,7 +17,7 @@ public class AcercaDeActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acerca_de_html);
-		WebView webView = (WebView) findViewById(R.id.wvAcerca_de);
+		WebView webView = findViewById(R.id.wvAcerca_de);
 		// With a client set, links open inside this WebView instead of an external browser.
 		webView.setWebViewClient(new WebViewClient());
 		webView.getSettings().setTextZoom(80);
