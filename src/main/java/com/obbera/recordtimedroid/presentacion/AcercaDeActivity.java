@@ -2,7 +2,6 @@ package com.obbera.recordtimedroid.presentacion;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,7 +26,6 @@ public class AcercaDeActivity extends Activity {
 		// "2.4" and 1890 fill the resource string's format placeholders, in that order.
 		String datos = getResources().getString(R.string.mensaje_acerca_de_google_html, 
         		"2.4", 1890); 
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 		webView.loadData(datos, "text/html", "UTF-8");
 		
 	}
